@@ -1,0 +1,7 @@
+package com.rensavia.android;
+
+/**
+ * Holds no members; only the type name itself is used.
+ */
+public final class App_ComponentTreeDeps {
+}
