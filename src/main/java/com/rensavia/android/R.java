@@ -237,6 +237,8 @@ public final class R {
     private string() {}
 
     public static int app_name=0x7f12001d;
+
+    public static int channel_uri_not_valid=0x7f12001e;
   }
 
   public static final class style {

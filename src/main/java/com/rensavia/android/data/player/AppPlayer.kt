@@ -80,23 +80,28 @@ class AppPlayer(val player: ExoPlayer, val context: Context) {
         player.playWhenReady = true
     }
 
-    fun getPlayerDuration() = player.contentDuration
+    val playerDuration get() = player.contentDuration
 
     fun onMediaChanged() {
-        internalListener.setStartup(true)
+        internalListener.isStartup = true
         resetPlayDuration()
     }
 
-    fun setQosCallback(callback: (type: LatencyType, data: String, ms: Double) -> Unit) =
-        internalListener.setLogToQoSCallback(callback)
+    fun setQosCallback(callback: (type: LatencyType, data: String?, ms: Double) -> Unit) {
+        internalListener.logToQoSCallback = callback
+    }
 
-    fun showPlayerErrorPopup(callback: (title: String, message: String) -> Unit) =
-        internalListener.setShowPlayerErrorPopupCallback(callback)
+    fun showPlayerErrorPopup(callback: (title: String, message: String) -> Unit) {
+        internalListener.showPlayerErrorPopupCallback = callback
+    }
 
-    fun errorWillBeLogged(callback: (Throwable) -> Unit) =
-        internalListener.setErrorWillBeLoggedCallback(callback)
+    fun errorWillBeLogged(callback: (Throwable) -> Unit) {
+        internalListener.errorWillBeLoggedCallback = callback
+    }
 
-    fun onPlayerEnded(callback: () -> Unit) = internalListener.setOnPlayerEnded(callback)
+    fun onPlayerEnded(callback: () -> Unit) {
+        internalListener.onPlayerEnded = callback
+    }
 
     private fun createDurationJob() {
         val scope =

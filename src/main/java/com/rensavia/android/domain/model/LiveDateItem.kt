@@ -11,5 +11,5 @@ data class LiveDateItem(
     val localrKeyDate: String,
     val fullDate: String,
     val epgListState: EpgListUiState = EpgListUiState.Loading,
-    val current: Boolean = false
+    val isToday: Boolean = false
 )

@@ -5,5 +5,6 @@ package com.rensavia.android.domain.state
  */
 enum class PlayerAction{
     Initialize,
-    Seek
+    Seek,
+    New
 }

@@ -8,7 +8,16 @@ import com.rensavia.android.data.model.epg.getchannel.GetChannelEpgResponse
 data class EpgUiState(
     val epg: GetChannelEpgResponse,
     val isLive: Boolean = false,
-    val isPlaying: Boolean = false,
+    val isCurrent: Boolean = false,
     val canBeWatched: Boolean = false,
     val dvrDuration: Int
-)
+) {
+    /**
+     * The guide's state as the player screen observes it (LiveChannelViewModel.epgPlayerUiStateFlow).
+     */
+    sealed interface PlayerState
+    data object Empty : PlayerState
+    data class Error(val message: String) : PlayerState
+    data object Loading : PlayerState
+    data class Success(val epg: EpgUiState) : PlayerState
+}

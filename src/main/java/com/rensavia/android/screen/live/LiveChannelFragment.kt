@@ -40,6 +40,9 @@ import com.rensavia.android.data.player.AppPlayerFactory
 import com.rensavia.android.databinding.ContentExoControllerBinding
 import com.rensavia.android.databinding.LayoutCustomAlertDialogBinding
 import com.rensavia.android.databinding.LiveChannelFragmentBinding
+import com.rensavia.android.domain.model.PlayerError.PlayerErrorEffect
+import com.rensavia.android.domain.model.PlayerError.parsePlaybackErrorInfo
+import com.rensavia.android.domain.model.SelectedChannelAndChannelList
 import com.rensavia.android.domain.state.LiveStreamType
 import com.rensavia.android.domain.state.PlayerLiveUiState
 import com.rensavia.android.screen.live.adapter.ChannelAdapter
@@ -62,7 +65,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class LiveChannelFragment(
     private val navController: NavHostController,
-    private val viewModel: LiveChannelViewModel,
+    internal val viewModel: LiveChannelViewModel,
 ) :
     Hilt_LiveChannelFragment(R.layout.live_channel_fragment) {
 
@@ -71,11 +74,11 @@ class LiveChannelFragment(
      * Throws if read before onCreateView or after onDestroyView, because _binding is null outside
      * that window.
      */
-    private val binding: LiveChannelFragmentBinding get() = _binding!!
+    internal val binding: LiveChannelFragmentBinding get() = _binding!!
 
     private var mediaSession: MediaSession? = null
     private var playerNotificationManager: PlayerNotificationManager? = null
-    private var appPlayer: AppPlayer? = null
+    internal var appPlayer: AppPlayer? = null
     private var isOrientationChanged = false
     private var isBackAllowed = true
     @Inject
@@ -87,7 +90,7 @@ class LiveChannelFragment(
 
     @Inject
     lateinit var landscapeChannelsAdapter: LandscapeChannelsAdapter
-    private lateinit var dateAdapter: DateAdapter
+    internal lateinit var dateAdapter: DateAdapter
     @Inject
     lateinit var landscapeEpgAdapter: LandscapeEpgAdapter
 
@@ -145,16 +148,12 @@ class LiveChannelFragment(
         // than once for the same view.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.playerLiveUiState.collect { state ->
-                    if (state is PlayerLiveUiState.Success) {
-                        initializePlayer(state)
-                    }
-                }
+                observeLiveState(this)
             }
         }
     }
 
-    private fun initializePlayer(state: PlayerLiveUiState.Success) {
+    internal fun initializePlayer(state: PlayerLiveUiState.Success) {
 
         // Creates the player once per view; releasePlayer sets it back to null, so a new view
         // builds a fresh one.
@@ -259,7 +258,7 @@ class LiveChannelFragment(
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setHeader(isHide = false)
             isOrientationChanged = true
-            hideSystemUI(requireContext())
+            requireContext().hideSystemUI()
             binding.dateRecyclerView.setInvisible()
             binding.recyclerChannelList.setInvisible()
             binding.relativeLayout.setInvisible()
@@ -275,7 +274,7 @@ class LiveChannelFragment(
             enableOrientationChange()
             hidePlayerChannelListLayout()
             hidePlayerEpgGuideListLayout()
-            showSystemUI(requireContext())
+            requireContext().showSystemUI()
             binding.dateRecyclerView.setVisible()
             playerViewLandscapeSetHeight()
 
@@ -408,7 +407,7 @@ class LiveChannelFragment(
 
     private fun initDateRecyclerView() {
 
-        val dividerItemDecoration = dividerItemDecoration(resources)
+        val dividerItemDecoration = resources.dividerItemDecoration()
         binding.dateRecyclerView.addItemDecoration(
             object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -648,6 +647,31 @@ class LiveChannelFragment(
         val controller = getController(binding.playerView)
         controller.exoCenterControls.setVisible()
         controller.playerHeader.setVisible()
+    }
+
+    internal fun onLoading() {
+        binding.playerView.showController()
+    }
+
+    internal fun onError(message: String) {
+        showCustomAlertDialog(message, getString(android.R.string.ok), PlayerEmptyCallback)
+    }
+
+    internal fun onSuccess(value: SelectedChannelAndChannelList) {
+        val channels = value.channelList.orEmpty()
+        val currentShows = value.channelCurrentEpg.orEmpty()
+        channelAdapter.submitData(channels, currentShows)
+        landscapeChannelsAdapter.submitData(channels, currentShows)
+        getController(binding.playerView).channelTitle.text = value.selectedChannel?.title
+    }
+
+    /**
+     * Shows the code and the text of the error's key, from the config's translations where it has one.
+     */
+    internal fun showPlayerError(effect: PlayerErrorEffect) {
+        val info = effect.parsePlaybackErrorInfo()
+        val text = viewModel.arabicLocalState.value.firstOrNull { it.key == info.key }?.value ?: info.key
+        onError("$text (${info.code})")
     }
 
     private fun showCustomAlertDialog(message: String, buttonText: String, buttonCallback: () -> Unit) {

@@ -6,6 +6,7 @@ import com.rensavia.android.screen.live.adapter.LandscapeChannelsAdapter;
 import com.rensavia.android.screen.live.adapter.LandscapeEpgAdapter;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -85,6 +86,7 @@ public final class LiveChannelFragment_MembersInjector implements MembersInjecto
    * The qualifier only records which binding feeds this field. The value written is whatever the
    * caller passes.
    */
+  @InjectedFieldSignature("com.rensavia.android.screen.live.LiveChannelFragment.playerUserAgent")
   @Named("pua")
   public static void injectPlayerUserAgent(LiveChannelFragment instance, String playerUserAgent) {
     instance.playerUserAgent = playerUserAgent;

@@ -70,6 +70,11 @@ class LiveChannelViewModel @Inject constructor(
 
     val arabicLocalState = _arabicLocalState.asStateFlow()
 
+    /**
+     * Nothing computes a guide state for the player yet, so it stays Loading.
+     */
+    val epgPlayerUiStateFlow: StateFlow<EpgUiState.PlayerState> = MutableStateFlow(EpgUiState.Loading)
+
 
     /**
      * No replay: an error emitted while nothing is collecting is dropped.
@@ -132,7 +137,7 @@ class LiveChannelViewModel @Inject constructor(
                         setPlayingEpg(item1)
                     } ?: run {
                         _daysState.update { oldValue ->
-                            val today = getCurrentDay(oldValue)
+                            val today = oldValue.getCurrentDay()
                             oldValue.map { day ->
                                 if (day.fullDate == today?.fullDate)
                                     day.copy(isToday = true)
@@ -162,7 +167,7 @@ class LiveChannelViewModel @Inject constructor(
                     // program was found.
                     _playerUiState.emit(
                         PlayerLiveUiState.Success(
-                            contentUrl = ContentTicketBundle(
+                            contentTicketBundle = ContentTicketBundle(
                                 item.url,
                                 System.currentTimeMillis()
                             ),
@@ -177,7 +182,7 @@ class LiveChannelViewModel @Inject constructor(
     private suspend fun createProgramDayListOfSelectedChannel() {
         selectedChannelState.value.selectedChannel?.let { selectedChannel ->
             val dayList = createDateList(1)
-            val today = getCurrentDay(dayList)
+            val today = dayList.getCurrentDay()
             getDaysWithEpgData(
                 dayList, today,
                 true, selectedChannel.dvrduration.toInt()
@@ -304,7 +309,7 @@ class LiveChannelViewModel @Inject constructor(
         // Returns null when there are no days, no current day, or the current day's schedule did
         // not load.
         if (daysState.isEmpty()) return null
-        val currentDay = getCurrentDay(daysState) ?: return null
+        val currentDay = daysState.getCurrentDay() ?: return null
         val format = "yyyy-MM-dd"
         val dateFormatter = DateTimeFormat.forPattern(format)
         val date = dateFormatter.parseDateTime(currentDay.fullDate)
@@ -406,12 +411,12 @@ class LiveChannelViewModel @Inject constructor(
 
                 _playerUiState.emit(
                     PlayerLiveUiState.Success(
-                        contentUrl = ContentTicketBundle(
+                        contentTicketBundle = ContentTicketBundle(
                             selectedChannel.url,
                             System.currentTimeMillis()
                         ),
                         contentMode = LiveStreamType.Default,
-                        position = position
+                        seekToPosition = position
                     )
                 )
 

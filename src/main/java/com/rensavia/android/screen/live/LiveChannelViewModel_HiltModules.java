@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class LiveChannelViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.rensavia.android.screen.live.LiveChannelViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LiveChannelViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class LiveChannelViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must be the same string as the map key in BindsModule.
       return "com.rensavia.android.screen.live.LiveChannelViewModel";

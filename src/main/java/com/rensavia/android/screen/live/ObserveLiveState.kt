@@ -17,7 +17,7 @@ import org.joda.time.format.DateTimeFormat
  * call until playerUiState completes.
  */
 @SuppressLint("UnsafeOptInUsageError", "SetTextI18n")
-suspend fun LiveChannelFragment.observeLiveState(scope: CoroutineScope) = with(binding)  {
+suspend fun LiveChannelFragment.observeLiveState(scope: CoroutineScope): Unit = with(binding)  {
 
     scope.launch {
 
@@ -63,7 +63,7 @@ suspend fun LiveChannelFragment.observeLiveState(scope: CoroutineScope) = with(b
                 dateAdapter.submitData(listState) {
                     // Only the day flagged current drives the EPG and scrolling; without one,
                     // neither changes.
-                    val selectedItem = listState.firstOrNull { it.current }
+                    val selectedItem = listState.firstOrNull { it.isToday }
 
                     // fullDate must match yyyy-MM-dd, otherwise parseDateTime throws.
                     val dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
@@ -86,6 +86,10 @@ suspend fun LiveChannelFragment.observeLiveState(scope: CoroutineScope) = with(b
             }
 
         }
+    }
+
+    scope.launch {
+        viewModel.errorEffect.collect { showPlayerError(it) }
     }
 
     viewModel.playerUiState.collect {
@@ -119,6 +123,7 @@ suspend fun LiveChannelFragment.observeLiveState(scope: CoroutineScope) = with(b
 
                 }
             }
+            else -> {}
         }
 
     }

@@ -101,7 +101,7 @@ fun MainScreen(navController: NavController) {
                     modifier = Modifier
                         .padding(top = 50.dp)
                 ) {
-                    CustomTopAppBar(logo = data!!.app_logo)
+                    CustomTopAppBar(url = data!!.app_logo)
                 }
                 // Both footer lines align to the bottom end. The bottom padding of 45 dp here
                 // versus 25 dp below stacks them. maxLines = 1 keeps each to a single line.
@@ -197,8 +197,8 @@ fun CarouselWithCenterItem(response: AppConfigResponse?, navController: NavContr
                 // The item passes its content id, which becomes part of the "live" page path.
                 ItemComponent(modifier, response.contents[index], onClick = {
                     navController.navigate(
-                        createPath(
-                            Screen.AppPage("live"), it
+                        Screen.AppPage("live").createPath(
+                            it
                         )
                     ) {
                         // Pops back to the graph's start destination and saves that stack's state.

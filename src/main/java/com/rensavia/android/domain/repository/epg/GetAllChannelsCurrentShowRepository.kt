@@ -5,7 +5,7 @@ import com.rensavia.android.utils.Resource
 
 interface GetAllChannelsCurrentShowRepository {
     /**
-     * List entries are nullable, so callers must handle null items.
+     * Takes no channel filter; one call covers every channel.
      */
-    suspend fun getAllChannelsCurrentShow(): Resource<List<GetChannelEpgResponse?>>
+    suspend fun getAllChannelsCurrentShow(): Resource<List<GetChannelEpgResponse>>
 }

@@ -5,7 +5,7 @@ import com.rensavia.android.utils.Resource
 
 interface GetChannelCurrentShowRepository {
     /**
-     * Takes several cmsId values in one call; each result entry may be null.
+     * Takes several cmsId values in one call.
      */
-    suspend fun getChannelCurrentShow(cmsId: List<String>): Resource<List<GetChannelEpgResponse?>>
+    suspend fun getChannelCurrentShow(cmsId: List<String>): Resource<List<GetChannelEpgResponse>>
 }

@@ -10,5 +10,5 @@ interface GetChannelEpgRepository {
     suspend fun getChannelEpg(
         date: String,
         cmsId: String
-    ): Resource<List<GetChannelEpgResponse?>>
+    ): Resource<List<GetChannelEpgResponse>>
 }
