@@ -3,7 +3,6 @@ package com.rensavia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,7 +47,7 @@ public final class ContentExoControllerBinding implements ViewBinding {
   public final ConstraintLayout exoControlsBackground;
 
   @NonNull
-  public final Button exoFfwd;
+  public final ImageButton exoFfwd;
 
   @NonNull
   public final ConstraintLayout exoLiveLayout;
@@ -63,7 +62,7 @@ public final class ContentExoControllerBinding implements ViewBinding {
   public final DefaultTimeBar exoProgress;
 
   @NonNull
-  public final Button exoRew;
+  public final ImageButton exoRew;
 
   @NonNull
   public final TextView guideText;
@@ -84,10 +83,10 @@ public final class ContentExoControllerBinding implements ViewBinding {
       @NonNull ImageButton btnChannels, @NonNull ImageButton btnGuide,
       @NonNull TextView channelTitle, @NonNull TextView channelsText,
       @NonNull LinearLayout exoBottomBar, @NonNull LinearLayout exoCenterControls,
-      @NonNull ConstraintLayout exoControlsBackground, @NonNull Button exoFfwd,
+      @NonNull ConstraintLayout exoControlsBackground, @NonNull ImageButton exoFfwd,
       @NonNull ConstraintLayout exoLiveLayout, @NonNull TextView exoLiveText,
       @NonNull ImageButton exoPlayPause, @NonNull DefaultTimeBar exoProgress,
-      @NonNull Button exoRew, @NonNull TextView guideText, @NonNull ImageView imgBack,
+      @NonNull ImageButton exoRew, @NonNull TextView guideText, @NonNull ImageView imgBack,
       @NonNull ConstraintLayout layoutTimebar, @NonNull ConstraintLayout playerHeader,
       @NonNull TextView txtScrubberPosition) {
     this.rootView = rootView;
@@ -193,7 +192,7 @@ public final class ContentExoControllerBinding implements ViewBinding {
       ConstraintLayout exoControlsBackground = (ConstraintLayout) rootView;
 
       id = R.id.exo_ffwd;
-      Button exoFfwd = ViewBindings.findChildViewById(rootView, id);
+      ImageButton exoFfwd = ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
@@ -225,7 +224,7 @@ public final class ContentExoControllerBinding implements ViewBinding {
       }
 
       id = R.id.exo_rew;
-      Button exoRew = ViewBindings.findChildViewById(rootView, id);
+      ImageButton exoRew = ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
