@@ -213,7 +213,7 @@ public final class StandInServer {
     /** A solid square whose colour comes from the logo's name, so each channel's differs. */
     private static byte[] logo(String path) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-        Color color = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.6f, 0.9f);
+        Color color = Color.getHSBColor(Math.floorMod(path.hashCode(), 7) / 7f, 0.6f, 0.9f);
         for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) image.setRGB(x, y, color.getRGB());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
