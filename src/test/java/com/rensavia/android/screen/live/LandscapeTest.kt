@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.rensavia.android.RunningApp
+import com.rensavia.android.domain.state.LiveStreamType
 import com.rensavia.android.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,12 +55,8 @@ class LandscapeTest {
         val fragment = app.open("Sport")
         app.rotate("+land")
         controls(fragment).btnGuide.performClick()
-        val live = (fragment.viewModel.daysState.value[1].epgListState as EpgListUiState.Success).list.single { it.isLive }
-        row(fragment.binding.playerEpgListLayout.recyclerEpgList, live.epg.name).performClick()
+        row(fragment.binding.playerEpgListLayout.recyclerEpgList, liveProgramme(fragment).epg.name).performClick()
         assertEquals(View.GONE, fragment.binding.playerEpgListLayout.root.visibility)
-        idleUntil(30_000) {
-            (fragment.viewModel.playerUiState.value as? com.rensavia.android.domain.state.PlayerLiveUiState.Success)
-                ?.contentMode == com.rensavia.android.domain.state.LiveStreamType.Default
-        }
+        idleUntil(30_000) { mode(fragment) == LiveStreamType.Default }
     }
 }

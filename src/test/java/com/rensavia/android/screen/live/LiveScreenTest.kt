@@ -54,7 +54,7 @@ class LiveScreenTest {
 
         val todayPage = dayPage(fragment, 1)
         assertEquals("اليوم", todayPage.itemText.text)
-        val live = (days[1].epgListState as EpgListUiState.Success).list.single { it.isLive }
+        val live = liveProgramme(fragment)
         val liveRow = row(todayPage.childRecyclerView, live.epg.name)
         assertEquals(View.VISIBLE, liveRow.findViewById<View>(R.id.live_text).visibility)
         assertEquals(View.VISIBLE, liveRow.findViewById<View>(R.id.img_eyes).visibility)
@@ -69,11 +69,9 @@ class LiveScreenTest {
     @Test
     fun tappingTheLiveProgrammeRestartsThePlayerAtItsStartAndMarksItCurrent() {
         val fragment = RunningApp(compose).open("Sport")
-        val live = (fragment.viewModel.daysState.value[1].epgListState as EpgListUiState.Success).list.single { it.isLive }
+        val live = liveProgramme(fragment)
         row(dayPage(fragment, 1).childRecyclerView, live.epg.name).performClick()
-        idleUntil(30_000) {
-            (fragment.viewModel.playerUiState.value as? PlayerLiveUiState.Success)?.contentMode == LiveStreamType.Default
-        }
+        idleUntil(30_000) { mode(fragment) == LiveStreamType.Default }
         val state = fragment.viewModel.playerUiState.value as PlayerLiveUiState.Success
         // The stand-in's stream spans the 4 h DVR window: the programme began this long before live.
         val minutesAgo = ChronoUnit.MINUTES.between(LocalTime.parse(live.epg.startHour), LocalTime.now())
@@ -106,6 +104,13 @@ class LiveScreenTest {
         assertEquals(View.GONE, list.visibility)
     }
 }
+
+/** Today's programme running now, as the view model lists it. */
+internal fun liveProgramme(fragment: LiveChannelFragment) =
+    (fragment.viewModel.daysState.value[1].epgListState as EpgListUiState.Success).list.single { it.isLive }
+
+internal fun mode(fragment: LiveChannelFragment) =
+    (fragment.viewModel.playerUiState.value as? PlayerLiveUiState.Success)?.contentMode
 
 internal fun controls(fragment: LiveChannelFragment) =
     ContentExoControllerBinding.bind(fragment.binding.playerView.findViewById(R.id.exo_controls_background))

@@ -13,7 +13,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.rensavia.android.R
 import com.rensavia.android.RunningApp
 import com.rensavia.android.domain.state.LiveStreamType
-import com.rensavia.android.domain.state.PlayerLiveUiState
 import com.rensavia.android.idleUntil
 import com.rensavia.android.utils.toFormat
 import java.time.Duration
@@ -35,14 +34,10 @@ class PlayerTest {
     /** Opens Sport and watches its live programme from its start, which shows the time bar. */
     private fun watchingSportsLiveProgramme(app: RunningApp): LiveChannelFragment {
         val fragment = app.open("Sport")
-        val live = (fragment.viewModel.daysState.value[1].epgListState as EpgListUiState.Success).list.single { it.isLive }
-        row(dayPage(fragment, 1).childRecyclerView, live.epg.name).performClick()
+        row(dayPage(fragment, 1).childRecyclerView, liveProgramme(fragment).epg.name).performClick()
         idleUntil(30_000) { mode(fragment) == LiveStreamType.Default && fragment.appPlayer!!.playerDuration > 0 }
         return fragment
     }
-
-    private fun mode(fragment: LiveChannelFragment) =
-        (fragment.viewModel.playerUiState.value as? PlayerLiveUiState.Success)?.contentMode
 
     @Test
     fun scrubbingPausesShowsTimeLeftToLiveAndStylesTheLiveBadge() {
