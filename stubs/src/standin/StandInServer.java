@@ -43,6 +43,7 @@ public final class StandInServer {
             "\"id\"\\s*:\\s*\"([^\"]+)\".*?\"dvrduration\"\\s*:\\s*\"(\\d+)\"", Pattern.DOTALL);
 
     private final Path data;
+    private final String configJson;
     private final HttpServer server;
     private final Properties settings = new Properties();
     /** The daily schedule of each guide channel, in file order. */
@@ -52,6 +53,7 @@ public final class StandInServer {
 
     private StandInServer(Path data, int port) throws IOException {
         this.data = data;
+        configJson = Files.readString(data.resolve("config.json"));
         try (Reader reader = Files.newBufferedReader(data.resolve("stand-in.properties"))) {
             settings.load(reader);
         }
@@ -120,14 +122,13 @@ public final class StandInServer {
     }
 
     /** config.json with every relative logo and stream url made absolute on this server. */
-    private String config() throws IOException {
-        String json = Files.readString(data.resolve("config.json"));
-        return RELATIVE_URL.matcher(json).replaceAll(m ->
+    private String config() {
+        return RELATIVE_URL.matcher(configJson).replaceAll(m ->
                 Matcher.quoteReplacement("\"" + m.group(1) + "\"" + m.group(2) + "\"" + baseUrl() + m.group(3) + "\""));
     }
 
-    private String tenant() throws IOException {
-        Matcher m = TENANT.matcher(Files.readString(data.resolve("config.json")));
+    private String tenant() {
+        Matcher m = TENANT.matcher(configJson);
         if (!m.find()) throw new IllegalStateException("config.json has no epg_tenantid");
         return m.group(1);
     }
@@ -202,8 +203,8 @@ public final class StandInServer {
         }
     }
 
-    private long dvrSeconds(String channel) throws IOException {
-        Matcher m = DVR.matcher(Files.readString(data.resolve("config.json")));
+    private long dvrSeconds(String channel) {
+        Matcher m = DVR.matcher(configJson);
         while (m.find()) {
             if (m.group(1).equals(channel)) return Long.parseLong(m.group(2));
         }
