@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.rensavia.android.BuildConfig
 import com.rensavia.android.RunningApp
 import com.rensavia.android.StandIn
 import com.rensavia.android.databinding.ContentExoControllerBinding
@@ -37,6 +38,7 @@ class LiveScreenTest {
         val state = fragment.viewModel.playerUiState.value as PlayerLiveUiState.Success
         assertEquals(LiveStreamType.Daion, state.contentMode)
         val agent = playerUserAgent(fragment.requireContext())
+        assertTrue(agent, agent.startsWith("Rensavia/${BuildConfig.VERSION_NAME} "))
         idleUntil { StandIn.server.requests().any { it == "GET /hls/102/index.m3u8 | $agent" } }
         assertTrue(fragment.appPlayer!!.player.playWhenReady)
         val controls = controls(fragment)
