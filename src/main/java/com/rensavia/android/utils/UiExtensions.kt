@@ -11,7 +11,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowInsetsController
-import kotlin.math.ceil
+import kotlin.math.floor
 
 internal fun View.setVisible() {
     visibility = View.VISIBLE
@@ -46,9 +46,9 @@ internal fun Resources.dividerItemDecoration():Int{
             .toInt()
     val screenWidthInPixels = displayMetrics.widthPixels
 
-    // Rounding up means the columns always fill the width; e.g. 1080px at density 3 gives 55dp =
-    // 165px, 1080/165 ≈ 6.5, so 7 columns.
-    val numberOfColumns = ceil(screenWidthInPixels.toDouble() / dpAsPixelWidth).toInt()
+    // Rounding down keeps the columns within the width; e.g. 1080px at density 3 gives 55dp =
+    // 165px, 1080/165 ≈ 6.5, so 6 columns.
+    val numberOfColumns = floor(screenWidthInPixels.toDouble() / dpAsPixelWidth).toInt()
 
     return (screenWidthInPixels - (numberOfColumns * dpAsPixelWidth)) / (numberOfColumns - 1)
 }

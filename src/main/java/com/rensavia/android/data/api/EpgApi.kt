@@ -3,7 +3,6 @@ package com.rensavia.android.data.api
 import com.rensavia.android.data.model.epg.EpgData
 import com.rensavia.android.data.model.epg.getchannel.GetChannelEpgResponse
 import retrofit2.Response
-import retrofit2.http.Field
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -15,7 +14,7 @@ interface EpgApi {
 	
 	@GET("Epg/GetChannelCurrentShow")
 	suspend fun getChannelCurrentShow(
-		@Field("channelId") cmsId: List<String>,
+		@Query("channelId") cmsId: List<String>,
 		@Query("key") key: String,
 		@Query("timeZone") timeZone: String,
 	): Response<List<GetChannelEpgResponse>>

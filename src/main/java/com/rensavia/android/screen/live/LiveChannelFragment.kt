@@ -185,6 +185,7 @@ class LiveChannelFragment(
         // whose ID is already in use.
         val sessionId = "unique_session_id_${System.currentTimeMillis()}"
 
+        mediaSession?.release()
         mediaSession =
             MediaSession.Builder(requireContext(), appPlayer!!.player).setId(sessionId).build()
 
@@ -369,9 +370,12 @@ class LiveChannelFragment(
     }
 
     private fun releasePlayer() {
-        // The notification is detached before the player is released and cleared, and the view is
-        // unbound last.
+        // The notification is detached and its manager dropped, then the session and the player are
+        // released and cleared, and the view is unbound last.
         playerNotificationManager?.setPlayer(null)
+        playerNotificationManager = null
+        mediaSession?.release()
+        mediaSession = null
         appPlayer?.release()
         appPlayer = null
         binding.playerView.player = null

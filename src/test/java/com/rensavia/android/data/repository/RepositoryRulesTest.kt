@@ -1,5 +1,6 @@
 package com.rensavia.android.data.repository
 
+import com.rensavia.android.StandIn
 import com.rensavia.android.data.api.AppConfigService
 import com.rensavia.android.data.model.AppConfigResponse
 import com.rensavia.android.data.model.epg.getchannel.GetChannelEpgResponse
@@ -10,8 +11,16 @@ import com.rensavia.android.data.repository.epg.GetChannelEpgRepositoryImpl
 import com.rensavia.android.data.repository.epg.datasource.remote.GetAllChannelsCurrentShowDataSource
 import com.rensavia.android.data.repository.epg.datasource.remote.GetChannelEpgRemoteDataSource
 import com.rensavia.android.data.repository.epg.datasourceimpl.cache.EpgCacheDataSourceImpl
+import com.rensavia.android.data.repository.epg.datasourceimpl.remote.GetAllChannelsCurrentShowDataSourceImpl
+import com.rensavia.android.data.repository.epg.datasourceimpl.remote.GetChannelCurrentShowDataSourceImpl
+import com.rensavia.android.data.repository.epg.datasourceimpl.remote.GetChannelEpgRemoteDataSourceImpl
+import com.rensavia.android.data.repository.epg.datasourceimpl.remote.formatOffset
+import com.rensavia.android.di.NetworkModule
 import com.rensavia.android.utils.Resource
 import java.io.IOException
+import java.net.URLEncoder
+import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -65,5 +74,29 @@ class RepositoryRulesTest {
             override suspend fun get(): Response<AppConfigResponse> = Response.error(500, "".toResponseBody())
         }, AppConfigCacheDataSourceImpl()).getAppConfig()
         assertEquals(404, config.code)
+    }
+
+    @Test
+    fun guideRequestsCarryTheChannelIdsAndTheZonesOffsetWithDaylightSaving() = runBlocking {
+        StandIn.pointAppAtIt()
+        val api = NetworkModule().provideEpgApi()
+        // Sydney keeps daylight saving through the northern winter, Berlin through the summer.
+        val zone = listOf("Europe/Berlin", "Australia/Sydney").map(TimeZone::getTimeZone).first { it.inDaylightTime(Date()) }
+        val systemZone = TimeZone.getDefault()
+        TimeZone.setDefault(zone)
+        try {
+            GetChannelCurrentShowDataSourceImpl(api, "k").getChannelCurrentShow(listOf("news", "sport"))
+            GetAllChannelsCurrentShowDataSourceImpl(api, "k").getAllChannelsCurrentShow()
+            GetChannelEpgRemoteDataSourceImpl(api, "k").getChannelEpg("2026-03-04", "news")
+        } finally {
+            TimeZone.setDefault(systemZone)
+        }
+        val timeZone = URLEncoder.encode(formatOffset(zone.getOffset(System.currentTimeMillis()) / 3_600_000), "UTF-8")
+        val requests = StandIn.server.requests()
+        listOf(
+            "GET /Epg/GetChannelCurrentShow?channelId=news&channelId=sport&key=k&timeZone=$timeZone |",
+            "POST /Epg/GetAllChannelsCurrentShow?key=k&timeZone=$timeZone |",
+            "GET /Epg/GetChannelEpg?key=k&date=2026-03-04&channelId=news&timeZone=$timeZone |"
+        ).forEach { request -> assertTrue(request, requests.any { it.startsWith(request) }) }
     }
 }

@@ -60,6 +60,8 @@ class LiveScreenTest {
         val liveRow = row(todayPage.childRecyclerView, live.epg.name)
         assertEquals(View.VISIBLE, liveRow.findViewById<View>(R.id.live_text).visibility)
         assertEquals(View.VISIBLE, liveRow.findViewById<View>(R.id.img_eyes).visibility)
+        val strip = fragment.binding.dateRecyclerView
+        assertTrue(strip.layoutManager!!.getRightDecorationWidth(strip.getChildAt(0)) >= 0)
 
         // The stand-in's guide covers three days ahead: the later days show their error view.
         assertTrue(days[5].epgListState is EpgListUiState.Failure)

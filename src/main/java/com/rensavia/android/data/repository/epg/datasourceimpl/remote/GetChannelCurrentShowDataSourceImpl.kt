@@ -14,9 +14,9 @@ class GetChannelCurrentShowDataSourceImpl(
 ) : GetChannelCurrentShowDataSource {
 
     override suspend fun getChannelCurrentShow(cmsId: List<String>): Response<List<GetChannelEpgResponse>> {
-        // Whole hours of the default zone's raw offset, e.g. 10800000 ms / 3600000 = 3, sent as
-        // "+03".
-        val offset = formatOffset(TimeZone.getDefault().rawOffset / (1000 * 60 * 60))
+        // Whole hours of the default zone's offset now, daylight saving included, e.g. 10800000 ms /
+        // 3600000 = 3, sent as "+03".
+        val offset = formatOffset(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / (1000 * 60 * 60))
         return api.getChannelCurrentShow(cmsId, key, offset)
     }
 }
