@@ -1,5 +1,8 @@
 package com.rensavia.android.data.model.live
 
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
+
 /**
  * Every field has a default, so LiveChannel() builds a placeholder with channelId -1 and no
  * programs.
@@ -11,3 +14,13 @@ data class LiveChannel(
     val channelUrl: String = "",
     val programs: List<ChannelProgram> = emptyList()
 )
+
+/**
+ * Always declares HLS, so the player does not infer the format from the URL extension.
+ */
+fun LiveChannel.toMediaItem(): MediaItem {
+    return  MediaItem.Builder()
+        .setUri(channelUrl)
+        .setMimeType(MimeTypes.APPLICATION_M3U8)
+        .build()
+}
