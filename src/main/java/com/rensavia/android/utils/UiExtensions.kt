@@ -17,7 +17,7 @@ internal fun View.setVisible() {
     visibility = View.VISIBLE
 }
 
-internal fun View.setInvisible() {
+internal fun View.setGone() {
     visibility = View.GONE
 }
 

@@ -2,7 +2,7 @@ package com.rensavia.android.domain
 
 import com.rensavia.android.domain.model.PlayerError.ErrorConstants
 import com.rensavia.android.domain.model.PlayerError.PlayerErrorEffect
-import com.rensavia.android.domain.model.PlayerError.createExoPaybackErrorEffect
+import com.rensavia.android.domain.model.PlayerError.createExoPlaybackErrorEffect
 import com.rensavia.android.domain.model.PlayerError.parsePlaybackErrorInfo
 import com.rensavia.android.domain.model.createDateList
 import com.rensavia.android.domain.model.getCurrentDay
@@ -27,7 +27,7 @@ class DomainRulesTest {
 
     @Test
     fun playbackErrorsCarryCodeAndKeyThroughTheTemplate() {
-        val effect = createExoPaybackErrorEffect("2004", "error.content.play.message")
+        val effect = createExoPlaybackErrorEffect("2004", "error.content.play.message")
         assertEquals(ErrorConstants.ERR_PLAYBACK_ERROR, effect.errorCode)
         assertEquals("2004", effect.parsePlaybackErrorInfo().code)
         assertEquals("error.content.play.message", effect.parsePlaybackErrorInfo().key)

@@ -52,7 +52,7 @@ import com.rensavia.android.screen.live.adapter.LandscapeEpgAdapter
 import com.rensavia.android.utils.dividerItemDecoration
 import com.rensavia.android.utils.findActivity
 import com.rensavia.android.utils.hideSystemUI
-import com.rensavia.android.utils.setInvisible
+import com.rensavia.android.utils.setGone
 import com.rensavia.android.utils.setPortrait
 import com.rensavia.android.utils.setVisible
 import com.rensavia.android.utils.showSystemUI
@@ -260,9 +260,9 @@ class LiveChannelFragment(
             setHeader(isHide = false)
             isOrientationChanged = true
             requireContext().hideSystemUI()
-            binding.dateRecyclerView.setInvisible()
-            binding.recyclerChannelList.setInvisible()
-            binding.relativeLayout.setInvisible()
+            binding.dateRecyclerView.setGone()
+            binding.recyclerChannelList.setGone()
+            binding.relativeLayout.setGone()
             binding.playerView.layoutParams =
                 LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -295,7 +295,7 @@ class LiveChannelFragment(
     }
 
     private fun hidePlayerEpgGuideListLayout() {
-        binding.playerEpgListLayout.root.setInvisible()
+        binding.playerEpgListLayout.root.setGone()
     }
 
     private fun setHeader(isHide: Boolean) {
@@ -303,9 +303,9 @@ class LiveChannelFragment(
         val controller = getController(binding.playerView)
 
         if (isHide) {
-            controller.channelsText.setInvisible()
-            controller.guideText.setInvisible()
-            controller.btnGuide.setInvisible()
+            controller.channelsText.setGone()
+            controller.guideText.setGone()
+            controller.btnGuide.setGone()
         } else {
             controller.channelsText.setVisible()
             controller.guideText.setVisible()
@@ -386,7 +386,7 @@ class LiveChannelFragment(
             setOnItemClickListener {
                 appPlayer?.pause()
                 viewModel.selectChannel(it)
-                showDateReclerView()
+                showDateRecyclerView()
             }
         }
 
@@ -477,11 +477,11 @@ class LiveChannelFragment(
     /**
      * Landscape goes back to portrait; portrait passes back to the activity.
      */
-    private fun backClick(view: Context) {
+    private fun backClick(context: Context) {
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            view.setPortrait()
+            context.setPortrait()
         } else {
-            view.findActivity()?.onBackPressed()
+            context.findActivity()?.onBackPressed()
         }
     }
 
@@ -543,7 +543,7 @@ class LiveChannelFragment(
             override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
                 showCenterControls()
                 appPlayer?.onScrubStop()
-                controller.txtScrubberPosition.setInvisible()
+                controller.txtScrubberPosition.setGone()
             }
 
         })
@@ -561,14 +561,14 @@ class LiveChannelFragment(
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 binding.playerEpgListLayout.root.setVisible()
             } else {
-                binding.dateRecyclerView.setInvisible()
+                binding.dateRecyclerView.setGone()
                 binding.relativeLayout.setVisible()
                 binding.recyclerChannelList.setVisible()
             }
         }
 
         binding.close.setOnClickListener {
-            showDateReclerView()
+            showDateRecyclerView()
         }
 
         // These only install the close-button listeners of the two landscape overlays; nothing is
@@ -579,7 +579,7 @@ class LiveChannelFragment(
 
     private fun hidePlayerEpgGuideList() {
         binding.playerEpgListLayout.btnClose.setOnClickListener {
-            binding.playerEpgListLayout.root.setInvisible()
+            binding.playerEpgListLayout.root.setGone()
             // Closing the overlay turns the player controller back on.
             binding.playerView.useController = true
         }
@@ -587,7 +587,7 @@ class LiveChannelFragment(
 
     private fun hidePlayerChannelList() {
         binding.playerChannelListLayout.btnClose.setOnClickListener {
-            binding.playerChannelListLayout.root.setInvisible()
+            binding.playerChannelListLayout.root.setGone()
             binding.playerView.useController = true
         }
     }
@@ -596,7 +596,7 @@ class LiveChannelFragment(
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding.playerChannelListLayout.root.setVisible()
         } else {
-            binding.dateRecyclerView.setInvisible()
+            binding.dateRecyclerView.setGone()
             binding.relativeLayout.setVisible()
             binding.recyclerChannelList.setVisible()
         }
@@ -631,20 +631,20 @@ class LiveChannelFragment(
     /**
      * Shows the date strip and hides the channel list together with its container.
      */
-    private fun showDateReclerView() {
+    private fun showDateRecyclerView() {
         binding.dateRecyclerView.setVisible()
-        binding.relativeLayout.setInvisible()
-        binding.recyclerChannelList.setInvisible()
+        binding.relativeLayout.setGone()
+        binding.recyclerChannelList.setGone()
     }
 
     private fun hideCenterControls() {
         val controller = getController(binding.playerView)
-        controller.exoCenterControls.setInvisible()
-        controller.playerHeader.setInvisible()
+        controller.exoCenterControls.setGone()
+        controller.playerHeader.setGone()
     }
 
     private fun hidePlayerChannelListLayout() {
-        binding.playerChannelListLayout.root.setInvisible()
+        binding.playerChannelListLayout.root.setGone()
     }
 
     private fun showCenterControls() {

@@ -11,7 +11,7 @@ import com.rensavia.android.data.model.Value
 import com.rensavia.android.data.model.epg.getchannel.GetChannelEpgResponse
 import com.rensavia.android.domain.model.LiveDateItem
 import com.rensavia.android.domain.model.PlayerError.PlayerErrorEffect
-import com.rensavia.android.domain.model.PlayerError.createExoPaybackErrorEffect
+import com.rensavia.android.domain.model.PlayerError.createExoPlaybackErrorEffect
 import com.rensavia.android.domain.model.SelectedChannelAndChannelList
 import com.rensavia.android.domain.model.createDateList
 import com.rensavia.android.domain.model.getCurrentDay
@@ -133,8 +133,8 @@ class LiveChannelViewModel @Inject constructor(
 
                     // Needs the days list built just above; with no live program, today is still
                     // flagged and every other day loses its live and current marks.
-                    findLiveEpgItem()?.let { item1 ->
-                        setPlayingEpg(item1)
+                    findLiveEpgItem()?.let { liveEpgItem ->
+                        setPlayingEpg(liveEpgItem)
                     } ?: run {
                         _daysState.update { oldValue ->
                             val today = oldValue.getCurrentDay()
@@ -441,7 +441,7 @@ class LiveChannelViewModel @Inject constructor(
                     // given key.
                     LiveStreamType.Daion -> {
                         _errorEffect.emit(
-                            createExoPaybackErrorEffect(
+                            createExoPlaybackErrorEffect(
                                 errorCode,
                                 defaultLocalrKey
                             )

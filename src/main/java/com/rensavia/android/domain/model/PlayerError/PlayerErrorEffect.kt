@@ -13,7 +13,7 @@ data class PlayerErrorEffect(
  * Builds "code=<errorCode>&key=<localrKey>" and always tags it ERR_PLAYBACK_ERROR so it can be
  * parsed back.
  */
-fun createExoPaybackErrorEffect(errorCode: String, localrKey: String): PlayerErrorEffect {
+fun createExoPlaybackErrorEffect(errorCode: String, localrKey: String): PlayerErrorEffect {
   val finalTemplate: String =
       PLAYBACK_ERROR_TEMPLATE.replace(PLAYBACK_ERROR_TEMPLATE_KEY, localrKey)
           .replace(PLAYBACK_ERROR_TEMPLATE_CODE, errorCode)
