@@ -4,6 +4,7 @@ import com.rensavia.android.data.repository.appconfig.datasource.AppConfigCacheD
 import com.rensavia.android.data.repository.appconfig.datasourceImpl.AppConfigCacheDataSourceImpl
 import com.rensavia.android.data.repository.epg.datasource.cache.EpgCacheDataSource
 import com.rensavia.android.data.repository.epg.datasourceimpl.cache.EpgCacheDataSourceImpl
+import com.rensavia.android.utils.Constants
 
 import dagger.Module
 import dagger.Provides
@@ -22,8 +23,7 @@ class CacheModule {
     @Provides
     @Singleton
     fun provideEpgCacheDataSource(): EpgCacheDataSource {
-        // Value is in milliseconds, 5 * 60 * 1000 = 300000, and one cache instance is shared
-        // app-wide.
-        return EpgCacheDataSourceImpl(5 * 60 * 1000L) // cache valid for 5 minutes
+        // Five minutes in milliseconds, and one cache instance is shared app-wide.
+        return EpgCacheDataSourceImpl(Constants.EPG_CACHE_DURATION_MS)
     }
 }

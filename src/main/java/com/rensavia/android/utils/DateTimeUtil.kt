@@ -41,7 +41,7 @@ object DateTimeUtil {
             // unparsable time: keep the given date
         }
 
-        return myDate!!
+        return myDate
 
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
+import com.rensavia.android.utils.Constants
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -28,8 +29,8 @@ class AppPlayerFactory @Inject constructor(@ApplicationContext context: Context)
         // retained. The seek buttons move 10 seconds.
         val player = ExoPlayer.Builder(appContext, renderersFactory)
             .setMediaSourceFactory(mediaSourceFactory)
-            .setSeekBackIncrementMs(10_000)
-            .setSeekForwardIncrementMs(10_000)
+            .setSeekBackIncrementMs(Constants.SEEK_INCREMENT_MS)
+            .setSeekForwardIncrementMs(Constants.SEEK_INCREMENT_MS)
             .build()
 
         return AppPlayer(player, appContext)

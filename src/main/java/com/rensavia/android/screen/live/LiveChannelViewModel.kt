@@ -10,6 +10,7 @@ import com.rensavia.android.data.model.Content
 import com.rensavia.android.data.model.Value
 import com.rensavia.android.data.model.epg.getchannel.GetChannelEpgResponse
 import com.rensavia.android.domain.model.LiveDateItem
+import com.rensavia.android.domain.model.PlayerError.ErrorConstants
 import com.rensavia.android.domain.model.PlayerError.PlayerErrorEffect
 import com.rensavia.android.domain.model.PlayerError.createExoPlaybackErrorEffect
 import com.rensavia.android.domain.model.SelectedChannelAndChannelList
@@ -21,6 +22,8 @@ import com.rensavia.android.domain.state.PlayerLiveUiState
 import com.rensavia.android.domain.usecase.AppConfigUseCase
 import com.rensavia.android.domain.usecase.epg.GetChannelCurrentShowUseCase
 import com.rensavia.android.domain.usecase.epg.GetChannelEpgUseCase
+import com.rensavia.android.navigation.LIVE_ITEM_ID
+import com.rensavia.android.utils.Constants
 import com.rensavia.android.utils.DateTimeUtil
 import com.rensavia.android.utils.Resource
 import com.rensavia.android.utils.getVideoDuration
@@ -84,7 +87,7 @@ class LiveChannelViewModel @Inject constructor(
 
     init {
         // Retrieve the selected item ID from navigation arguments
-        val selectedChannelId: String = savedStateHandle["itemId"] ?: ""
+        val selectedChannelId: String = savedStateHandle[LIVE_ITEM_ID] ?: ""
         viewModelScope.launch(Dispatchers.IO) {
             launch {
                 getItem(selectedChannelId)
@@ -144,7 +147,7 @@ class LiveChannelViewModel @Inject constructor(
                                 else {
                                     when (day.epgListState) {
                                         is EpgListUiState.Success -> day.copy(
-                                            epgListState = (day.epgListState as EpgListUiState.Success).copy(
+                                            epgListState = day.epgListState.copy(
                                                 list = day.epgListState.list.map { epgState ->
                                                     epgState.copy(
                                                         isLive = false,
@@ -266,8 +269,7 @@ class LiveChannelViewModel @Inject constructor(
         dvrDuration: Int
     ): List<EpgUiState> {
         return list.map { getChannelEpg ->
-            val format = "yyyy-MM-dd"
-            val dateFormatter = DateTimeFormat.forPattern(format)
+            val dateFormatter = DateTimeFormat.forPattern(Constants.DATE_FORMATTER)
             val date = dateFormatter.parseDateTime(day.fullDate)
             val startTime = DateTimeUtil.getTime(getChannelEpg.startHour, date)
             // Start and end hours are resolved against the day being built, not against today, so
@@ -283,13 +285,10 @@ class LiveChannelViewModel @Inject constructor(
             // Both bounds are exclusive: at exactly the start or end instant the entry is neither
             // live nor current.
             if (now.isAfter(startTime) && now.isBefore(endTime)) {
-                val isLive = true
-                val isCurrent = true
                 EpgUiState(
                     getChannelEpg,
-                    true
-                        .let { isLive },
-                    true.let { isCurrent },
+                    isLive = true,
+                    isCurrent = true,
                     archiveEnabled,
                     dvrDuration = dvrDuration
                 )
@@ -310,34 +309,27 @@ class LiveChannelViewModel @Inject constructor(
         // not load.
         if (daysState.isEmpty()) return null
         val currentDay = daysState.getCurrentDay() ?: return null
-        val format = "yyyy-MM-dd"
-        val dateFormatter = DateTimeFormat.forPattern(format)
+        val dateFormatter = DateTimeFormat.forPattern(Constants.DATE_FORMATTER)
         val date = dateFormatter.parseDateTime(currentDay.fullDate)
-        var liveItem: GetChannelEpgResponse? = null
-
         val activeEpgList = (currentDay.epgListState as? EpgListUiState.Success)?.list
             ?: return null
 
 
         // The first entry running now wins if entries overlap.
-        activeEpgList.firstOrNull { epgUiState ->
+        return activeEpgList.firstOrNull { epgUiState ->
             val startTime = DateTimeUtil.getTime(epgUiState.epg.startHour, date)
             val endTime = DateTimeUtil.getTime(epgUiState.epg.endHour, date)
             val now = DateTime.now()
             return@firstOrNull (now.isAfter(startTime) && now
                 .isBefore(endTime))
-        }.let {
-            liveItem = it?.epg
-        }
-        return liveItem
+        }?.epg
     }
 
     private fun setPlayingEpg(epgItem: GetChannelEpgResponse) {
         val epgDateTime = DateTime.parse(epgItem.date)
         _daysState.update { oldValue ->
             oldValue.map { day ->
-                val format = "yyyy-MM-dd"
-                val dateFormatter = DateTimeFormat.forPattern(format)
+                val dateFormatter = DateTimeFormat.forPattern(Constants.DATE_FORMATTER)
                 val currentDay = dateFormatter.parseDateTime(day.fullDate)
                 // Days without a loaded schedule only get their today flag updated.
                 return@map when (day.epgListState) {
@@ -454,7 +446,7 @@ class LiveChannelViewModel @Inject constructor(
                     LiveStreamType.Default -> {
                         _errorEffect.emit(
                             PlayerErrorEffect(
-                                20001,
+                                ErrorConstants.ERR_LIVE_DVR_ERROR,
                                 "content.live.dvr.error"
                             )
                         )
@@ -464,7 +456,7 @@ class LiveChannelViewModel @Inject constructor(
                     LiveStreamType.Archive -> {
                         _errorEffect.emit(
                             PlayerErrorEffect(
-                                20002,
+                                ErrorConstants.ERR_LIVE_ARC_ERROR,
                                 "content.live.arc.error"
                             )
                         )

@@ -5,6 +5,7 @@ import com.rensavia.android.R
 import com.rensavia.android.domain.model.SelectedChannelAndChannelList
 import com.rensavia.android.domain.state.PlayerAction
 import com.rensavia.android.domain.state.PlayerLiveUiState
+import com.rensavia.android.utils.Constants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
@@ -66,7 +67,7 @@ suspend fun LiveChannelFragment.observeLiveState(scope: CoroutineScope): Unit = 
                     val selectedItem = listState.firstOrNull { it.isToday }
 
                     // fullDate must match yyyy-MM-dd, otherwise parseDateTime throws.
-                    val dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
+                    val dateTimeFormatter = DateTimeFormat.forPattern(Constants.DATE_FORMATTER)
                     selectedItem?.let {
                         val selectedDate: DateTime = dateTimeFormatter.parseDateTime(it.fullDate)
 

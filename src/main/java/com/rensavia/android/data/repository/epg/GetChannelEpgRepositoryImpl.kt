@@ -26,7 +26,7 @@ class GetChannelEpgRepositoryImpl(
             val response: Response<List<GetChannelEpgResponse>> = getChannelEpgFromApi(date,cmsId)
             // Only a non-null body is cached and returned. A null body becomes an Error carrying
             // the HTTP message and code.
-            response?.body()?.let { epgResponse ->
+            response.body()?.let { epgResponse ->
                 epgCacheDataSource.saveEpgListByChannel(date, cmsId, epgResponse)
                 return Resource.Success(data = epgResponse)
             }
