@@ -249,7 +249,7 @@ class LiveChannelFragment(
     }
 
     private fun enableOrientationChange() {
-        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
